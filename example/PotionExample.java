@@ -48,8 +48,9 @@ public class PotionExample {
         System.out.println(call + ": " + item.getType() + " x" + item.getAmount() + ", durability " + item.getDurability());
         PotionMeta meta = (PotionMeta) item.getItemMeta();
         if (meta != null) {
-            System.out.println("    name " + meta.getDisplayName() + ", base " + meta.getBasePotionData() + ", colour " + meta.getColor()
-                    + ", custom effects " + meta.getCustomEffects());
+            // 1.8 has no base potion data: the damage value carries the potion.
+            String base = Bukkit.getBukkitVersion().startsWith("1.8") ? "" : ", base " + meta.getBasePotionData();
+            System.out.println("    name " + meta.getDisplayName() + base + ", colour " + meta.getColor() + ", custom effects " + meta.getCustomEffects());
         }
     }
 }

@@ -121,11 +121,11 @@ public class PotionComponent extends JavaPlugin
 			return InvalidPotion();
 		}
 		
-		ItemStack itemStack = new ItemStack(Material.POTION, 1, GetCorrectDurability(type, Potion.State.Regular, false, false));
+		ItemStack itemStack = new ItemStack(Material.POTION, 1, GetCorrectDurability(type, Potion.State.Regular, Extended, Upgraded));
 		PotionMeta pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(Material.POTION);
 
 		//Set effects
-		SetMainEffect(pMeta, type, null, false, false);
+		SetMainEffect(pMeta, type, null, Extended, Upgraded);
 
 		//Set name
 		pMeta.setDisplayName(GetPotionTypeName(type));
@@ -249,7 +249,7 @@ public class PotionComponent extends JavaPlugin
 		}
 		
 		//Handle null errors
-		if(HandleNullErrors(type))
+		if(HandleNullErrors(type, color))
 		{
 			return InvalidPotion();
 		}
@@ -324,11 +324,11 @@ public class PotionComponent extends JavaPlugin
 			return InvalidPotion();
 		}
 		
-		ItemStack itemStack = new ItemStack(GetMaterial(state), 1, GetCorrectDurability(type, state, false, false));
+		ItemStack itemStack = new ItemStack(GetMaterial(state), 1, GetCorrectDurability(type, state, Extended, Upgraded));
 		PotionMeta pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(GetMaterial(state));
 
 		//Set effects
-		SetMainEffect(pMeta, type, state, false, false);
+		SetMainEffect(pMeta, type, state, Extended, Upgraded);
 
 		//Set name
 		pMeta.setDisplayName(GetPotionTypeName(type, state));
@@ -540,11 +540,11 @@ public class PotionComponent extends JavaPlugin
 			return InvalidPotion();
 		}
 		
-		ItemStack itemStack = new ItemStack(Material.POTION, Amount, GetCorrectDurability(type, Potion.State.Regular, false, false));
+		ItemStack itemStack = new ItemStack(Material.POTION, Amount, GetCorrectDurability(type, Potion.State.Regular, Extended, Upgraded));
 		PotionMeta pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(Material.POTION);
 
 		//Set effects
-		SetMainEffect(pMeta, type, null, false, false);
+		SetMainEffect(pMeta, type, null, Extended, Upgraded);
 
 		//Set name
 		pMeta.setDisplayName(GetPotionTypeName(type));
@@ -688,7 +688,7 @@ public class PotionComponent extends JavaPlugin
 		}
 		
 		//Handle null errors
-		if(HandleNullErrors(type))
+		if(HandleNullErrors(type, color))
 		{
 			return InvalidPotion();
 		}
@@ -780,11 +780,11 @@ public class PotionComponent extends JavaPlugin
 			return InvalidPotion();
 		}
 		
-		ItemStack itemStack = new ItemStack(GetMaterial(state), Amount, GetCorrectDurability(type, state, false, false));
+		ItemStack itemStack = new ItemStack(GetMaterial(state), Amount, GetCorrectDurability(type, state, Extended, Upgraded));
 		PotionMeta pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(GetMaterial(state));
 
 		//Set effects
-		SetMainEffect(pMeta, type, state, false, false);
+		SetMainEffect(pMeta, type, state, Extended, Upgraded);
 
 		//Set name
 		pMeta.setDisplayName(GetPotionTypeName(type, state));
@@ -1011,11 +1011,11 @@ public class PotionComponent extends JavaPlugin
 			return InvalidPotion();
 		}
 		
-		ItemStack itemStack = new ItemStack(Material.POTION, 1, GetCorrectDurability(type, Potion.State.Regular, false, false));
+		ItemStack itemStack = new ItemStack(Material.POTION, 1, GetCorrectDurability(type, Potion.State.Regular, Extended, Upgraded));
 		PotionMeta pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(Material.POTION);
 
 		//Set effects
-		SetMainEffect(pMeta, type, null, false, false);
+		SetMainEffect(pMeta, type, null, Extended, Upgraded);
 
 		//Set name
 		pMeta.setDisplayName(GetPotionTypeName(type, AdditionalEffects));
@@ -1229,11 +1229,11 @@ public class PotionComponent extends JavaPlugin
 			return InvalidPotion();
 		}
 		
-		ItemStack itemStack = new ItemStack(GetMaterial(state), 1, GetCorrectDurability(type, state, false, false));
+		ItemStack itemStack = new ItemStack(GetMaterial(state), 1, GetCorrectDurability(type, state, Extended, Upgraded));
 		PotionMeta pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(GetMaterial(state));
 
 		//Set effects
-		SetMainEffect(pMeta, type, state, false, false);
+		SetMainEffect(pMeta, type, state, Extended, Upgraded);
 
 		//Set name
 		pMeta.setDisplayName(GetPotionTypeName(type, state, AdditionalEffects));
@@ -1461,11 +1461,11 @@ public class PotionComponent extends JavaPlugin
 			return InvalidPotion();
 		}
 		
-		ItemStack itemStack = new ItemStack(Material.POTION, Amount, GetCorrectDurability(type, Potion.State.Regular, false, false));
+		ItemStack itemStack = new ItemStack(Material.POTION, Amount, GetCorrectDurability(type, Potion.State.Regular, Extended, Upgraded));
 		PotionMeta pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(Material.POTION);
 
 		//Set effects
-		SetMainEffect(pMeta, type, null, false, false);
+		SetMainEffect(pMeta, type, null, Extended, Upgraded);
 
 		//Set name
 		pMeta.setDisplayName(GetPotionTypeName(type, AdditionalEffects));
@@ -1719,11 +1719,11 @@ public class PotionComponent extends JavaPlugin
 			return InvalidPotion();
 		}
 		
-		ItemStack itemStack = new ItemStack(GetMaterial(state), Amount, GetCorrectDurability(type, state, false, false));
+		ItemStack itemStack = new ItemStack(GetMaterial(state), Amount, GetCorrectDurability(type, state, Extended, Upgraded));
 		PotionMeta pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(GetMaterial(state));
 
 		//Set effects
-		SetMainEffect(pMeta, type, state, false, false);
+		SetMainEffect(pMeta, type, state, Extended, Upgraded);
 
 		//Set name
 		pMeta.setDisplayName(GetPotionTypeName(type, state, AdditionalEffects));
@@ -2868,6 +2868,14 @@ public class PotionComponent extends JavaPlugin
 	private static void SetMainEffect(PotionMeta potionMeta, Potion.Type type, Potion.State state, boolean Extended, boolean Upgraded)
 	{
 		
+		// Regular types keep only the flags they can take, never both at once (Upgraded wins), as
+		// Potion's setters do, so the base potion data below is one the server accepts.
+		if(Potion.Handler.IsRegularPotion(type))
+		{
+			Upgraded = Upgraded && Potion.Handler.IsUpgradable(type);
+			Extended = Extended && !Upgraded && Potion.Handler.IsExtendable(type);
+		}
+		
 		// Durations are in ticks at 20 ticks per second: 3600 is 3 min (plain), 9600 is 8 min
 		// (extended), 1800 is 1 min 30 s (upgraded), and 4800 is 4 min. Upgraded is tested first,
 		// so passing both flags gives 4800.
@@ -2883,10 +2891,8 @@ public class PotionComponent extends JavaPlugin
 		if(Potion.Handler.HasEffect(type))
 		{
 			
-			// Regular types on 1.9+ are written as base potion data. When Upgraded is set, the
-			// extended flag is forced to false, because PotionData does not accept a potion that
-			// is both extended and upgraded. Every other type, and every type on 1.8, goes through
-			// a custom effect using dur.
+			// Regular types on 1.9+ are written as base potion data. Every other type, and every
+			// type on 1.8, goes through a custom effect using dur.
 			if(Potion.Handler.IsRegularPotion(type))
 			{
 				
@@ -2894,7 +2900,7 @@ public class PotionComponent extends JavaPlugin
 				if(!Bukkit.getBukkitVersion().startsWith("1.8"))
 				{
 					//1.9+: use the base potion data
-					potionMeta.setBasePotionData(new PotionData(Potion.Handler.GetPotionType(type), (Upgraded ? false : Extended), Upgraded));
+					potionMeta.setBasePotionData(new PotionData(Potion.Handler.GetPotionType(type), Extended, Upgraded));
 				}
 				else
 				{
@@ -2929,6 +2935,12 @@ public class PotionComponent extends JavaPlugin
 				}
 			}
 		}
+		else
+		{
+			// Types without an effect still get their own base potion on 1.9+, as Potion's
+			// constructors give them.
+			SetBasePotionData(potionMeta, Potion.Handler.GetPotionType(type), false, false);
+		}
 
 	}
 	
@@ -2943,6 +2955,10 @@ public class PotionComponent extends JavaPlugin
 			potionMeta.addCustomEffect(new PotionEffect(Potion.Handler.GetPotionEffectType(type),
 					Duration, Amplifier), true);
 		}
+		else
+		{
+			SetBasePotionData(potionMeta, Potion.Handler.GetPotionType(type), false, false);
+		}
 	}
 	
 	//Sets up the potion with the typical potion effect of the Potion.Type
@@ -2953,6 +2969,10 @@ public class PotionComponent extends JavaPlugin
 			//Add custom potion effect without creating the potion
 			potionMeta.addCustomEffect(new PotionEffect(Potion.Handler.GetPotionEffectType(type),
 					Duration, Amplifier, Ambient), true);
+		}
+		else
+		{
+			SetBasePotionData(potionMeta, Potion.Handler.GetPotionType(type), false, false);
 		}
 	}
 	
@@ -2965,6 +2985,10 @@ public class PotionComponent extends JavaPlugin
 			//Add custom potion effect without creating the potion
 			potionMeta.addCustomEffect(new PotionEffect(Potion.Handler.GetPotionEffectType(type),
 					Duration, Amplifier, Ambient, Particles), true);
+		}
+		else
+		{
+			SetBasePotionData(potionMeta, Potion.Handler.GetPotionType(type), false, false);
 		}
 	}
 	
@@ -2988,6 +3012,10 @@ public class PotionComponent extends JavaPlugin
 				potionMeta.addCustomEffect(new PotionEffect(Potion.Handler.GetPotionEffectType(type),
 						Duration, Amplifier, Ambient, Particles), true);
 			}
+		}
+		else
+		{
+			SetBasePotionData(potionMeta, Potion.Handler.GetPotionType(type), false, false);
 		}
 	}
 	
