@@ -79,10 +79,10 @@ public class Potion {
     // Whether a custom durability value has been set.
     private boolean durabilityValueSet = false;
     
-    // Whether this potion is extended. Only set through SetExtended().
+    // Whether this potion is extended. Set through SetExtended() and SetBasePotionData().
     private boolean extended = false;
     
-    // Whether this potion is upgraded. Only set through SetUpgraded().
+    // Whether this potion is upgraded. Set through SetUpgraded() and SetBasePotionData().
     private boolean upgraded = false;
     
     /** Default constructor for the Potion Class. <br>
@@ -134,8 +134,7 @@ public class Potion {
         _type = type;
         state = Potion.State.Regular;
         if (Handler.IsRegularPotion(type)) {
-            // The meta is assigned before SetBasePotionData because its SetExtended and
-            // SetUpgraded calls read pMeta and _type.
+            // The meta is assigned before SetBasePotionData, which writes its base data.
             pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(Material.POTION);
             // Uncraftable also gets HIDE_UNBREAKABLE. resetUnbreakable marks that this class added
             // the flag, so SetType() removes it when the type changes.
@@ -194,13 +193,13 @@ public class Potion {
         if (Handler.IsRegularPotion(type)) {
             if (Handler.HasEffect(type)) {
                 pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(Material.POTION);
-                // Extended is passed on only when the type is upgradable and extendable and
-                // Upgraded is false. Upgraded is passed on only when the type is upgradable.
+                // Extended is passed on only when the type is extendable and the potion is not
+                // upgraded. Upgraded is passed on only when the type is upgradable.
                 SetBasePotionData(
                         this, 
                         pMeta, 
                         type, 
-                        Handler.IsUpgradable(type) ? Upgraded ? false : Handler.IsExtendable(type) ? Extended : false : false, 
+                        Handler.IsExtendable(type) && Extended && !(Handler.IsUpgradable(type) && Upgraded), 
                         Handler.IsUpgradable(type) ? Upgraded : false
                 );
             } else {
@@ -536,7 +535,7 @@ public class Potion {
             header = "§rSplash Potion of ";
         } else {
             material = GetLingeringPotion();
-            header = "§rLingering Potion of ";
+            header = Bukkit.getBukkitVersion().startsWith("1.8") ? "§rPotion of " : "§rLingering Potion of ";
         }
         if (Handler.IsRegularPotion(type)) {
             pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(material);
@@ -602,7 +601,7 @@ public class Potion {
             header = "§rSplash Potion of ";
         } else {
             material = GetLingeringPotion();
-            header = "§rLingering Potion of ";
+            header = Bukkit.getBukkitVersion().startsWith("1.8") ? "§rPotion of " : "§rLingering Potion of ";
         }
         if (Handler.IsRegularPotion(type)) {
             if (Handler.HasEffect(type)) {
@@ -611,7 +610,7 @@ public class Potion {
                         this, 
                         pMeta, 
                         type, 
-                        Handler.IsUpgradable(type) ? Upgraded ? false : Handler.IsExtendable(type) ? Extended : false : false, 
+                        Handler.IsExtendable(type) && Extended && !(Handler.IsUpgradable(type) && Upgraded), 
                         Handler.IsUpgradable(type) ? Upgraded : false
                 );
             } else {
@@ -679,10 +678,11 @@ public class Potion {
             header = "§rSplash Potion of ";
         } else {
             material = GetLingeringPotion();
-            header = "§rLingering Potion of ";
+            header = Bukkit.getBukkitVersion().startsWith("1.8") ? "§rPotion of " : "§rLingering Potion of ";
         }
-        // For lingering, regular-potion types have their duration quadrupled before it becomes
-        // ticks. Speed at 100 s becomes 400 s, or 8000 ticks, while Absorption stays at 100 s.
+        // For lingering on 1.9+, regular-potion types have their duration quadrupled before it
+        // becomes ticks. Speed at 100 s becomes 400 s, or 8000 ticks, while Absorption stays at
+        // 100 s.
         int dur = S == Potion.State.Lingering ? GetCorrectLingeringDuration(type, Duration) : Duration;
         if (Handler.HasEffect(type)) {
             pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(material);
@@ -747,7 +747,7 @@ public class Potion {
             header = "§rSplash Potion of ";
         } else {
             material = GetLingeringPotion();
-            header = "§rLingering Potion of ";
+            header = Bukkit.getBukkitVersion().startsWith("1.8") ? "§rPotion of " : "§rLingering Potion of ";
         }
         int dur = S == Potion.State.Lingering ? GetCorrectLingeringDuration(type, Duration) : Duration;
         if (Handler.HasEffect(type)) {
@@ -814,7 +814,7 @@ public class Potion {
             header = "§rSplash Potion of ";
         } else {
             material = GetLingeringPotion();
-            header = "§rLingering Potion of ";
+            header = Bukkit.getBukkitVersion().startsWith("1.8") ? "§rPotion of " : "§rLingering Potion of ";
         }
         int dur = S == Potion.State.Lingering ? GetCorrectLingeringDuration(type, Duration) : Duration;
         if (Handler.HasEffect(type)) {
@@ -884,7 +884,7 @@ public class Potion {
             header = "§rSplash Potion of ";
         } else {
             material = GetLingeringPotion();
-            header = "§rLingering Potion of ";
+            header = Bukkit.getBukkitVersion().startsWith("1.8") ? "§rPotion of " : "§rLingering Potion of ";
         }
         if (Handler.HasEffect(type)) {
             pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(material);
@@ -1050,7 +1050,7 @@ public class Potion {
                         this, 
                         pMeta, 
                         type, 
-                        Handler.IsUpgradable(type) ? Upgraded ? false : Handler.IsExtendable(type) ? Extended : false : false, 
+                        Handler.IsExtendable(type) && Extended && !(Handler.IsUpgradable(type) && Upgraded), 
                         Handler.IsUpgradable(type) ? Upgraded : false
                 );
             } else {
@@ -1419,7 +1419,7 @@ public class Potion {
             header = "§rSplash Potion of ";
         } else {
             material = GetLingeringPotion();
-            header = "§rLingering Potion of ";
+            header = Bukkit.getBukkitVersion().startsWith("1.8") ? "§rPotion of " : "§rLingering Potion of ";
         }
         if (Handler.IsRegularPotion(type)) {
             pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(material);
@@ -1491,7 +1491,7 @@ public class Potion {
             header = "§rSplash Potion of ";
         } else {
             material = GetLingeringPotion();
-            header = "§rLingering Potion of ";
+            header = Bukkit.getBukkitVersion().startsWith("1.8") ? "§rPotion of " : "§rLingering Potion of ";
         }
         if (Handler.IsRegularPotion(type)) {
             if (Handler.HasEffect(type)) {
@@ -1500,7 +1500,7 @@ public class Potion {
                         this, 
                         pMeta, 
                         type, 
-                        Handler.IsUpgradable(type) ? Upgraded ? false : Handler.IsExtendable(type) ? Extended : false : false, 
+                        Handler.IsExtendable(type) && Extended && !(Handler.IsUpgradable(type) && Upgraded), 
                         Handler.IsUpgradable(type) ? Upgraded : false
                 );
             } else {
@@ -1574,7 +1574,7 @@ public class Potion {
             header = "§rSplash Potion of ";
         } else {
             material = GetLingeringPotion();
-            header = "§rLingering Potion of ";
+            header = Bukkit.getBukkitVersion().startsWith("1.8") ? "§rPotion of " : "§rLingering Potion of ";
         }
         int dur = S == Potion.State.Lingering ? GetCorrectLingeringDuration(type, Duration) : Duration;
         if (Handler.HasEffect(type)) {
@@ -1648,7 +1648,7 @@ public class Potion {
             header = "§rSplash Potion of ";
         } else {
             material = GetLingeringPotion();
-            header = "§rLingering Potion of ";
+            header = Bukkit.getBukkitVersion().startsWith("1.8") ? "§rPotion of " : "§rLingering Potion of ";
         }
         int dur = S == Potion.State.Lingering ? GetCorrectLingeringDuration(type, Duration) : Duration;
         if (Handler.HasEffect(type)) {
@@ -1724,7 +1724,7 @@ public class Potion {
             header = "§rSplash Potion of ";
         } else {
             material = GetLingeringPotion();
-            header = "§rLingering Potion of ";
+            header = Bukkit.getBukkitVersion().startsWith("1.8") ? "§rPotion of " : "§rLingering Potion of ";
         }
         int dur = S == Potion.State.Lingering ? GetCorrectLingeringDuration(type, Duration) : Duration;
         if (Handler.HasEffect(type)) {
@@ -1801,7 +1801,7 @@ public class Potion {
             header = "§rSplash Potion of ";
         } else {
             material = GetLingeringPotion();
-            header = "§rLingering Potion of ";
+            header = Bukkit.getBukkitVersion().startsWith("1.8") ? "§rPotion of " : "§rLingering Potion of ";
         }
         int dur = S == Potion.State.Lingering ? GetCorrectLingeringDuration(type, Duration) : Duration;
         if (Handler.HasEffect(type)) {
@@ -2014,8 +2014,8 @@ public class Potion {
             return;
         }
         // Types with a vanilla base potion have it written into the meta and lose any main effect.
-        // Other types keep the current base data and get a new main effect, built from the current
-        // state and flags.
+        // Other types go on the uncraftable base, as in the constructors, and get a new main
+        // effect, built from the current state and flags.
         if (Handler.IsRegularPotion(type)) {
             mainExtendedEffect = null;
             if (Handler.HasEffect(type)) {
@@ -2028,11 +2028,11 @@ public class Potion {
                     }
                 }
                 // The current flags carry over to the new type. Extended is passed on only when
-                // the new type is upgradable and extendable and Upgraded is false. Upgraded is
-                // passed on only when the new type is upgradable.
+                // the new type is extendable and the potion is not upgraded. Upgraded is passed on
+                // only when the new type is upgradable.
                 boolean isExtended = Extended();
                 boolean isUpgraded = Upgraded();
-                SetBasePotionData(this, pMeta, type, Handler.IsUpgradable(type) ? isUpgraded ? false : Handler.IsExtendable(type) ? isExtended : false : false, Handler.IsUpgradable(type) ? isUpgraded : false);
+                SetBasePotionData(this, pMeta, type, Handler.IsExtendable(type) && isExtended && !(Handler.IsUpgradable(type) && isUpgraded), Handler.IsUpgradable(type) ? isUpgraded : false);
             } else {
                 if (type == Potion.Type.Uncraftable) {
                     // resetUnbreakable records whether this call is the one adding the flag, which
@@ -2060,6 +2060,7 @@ public class Potion {
             boolean isExtended = Extended();
             boolean isUpgraded = Upgraded();
             mainExtendedEffect = GetMainEffect(type, state, isExtended, isUpgraded);
+            SetBasePotionData(pMeta, PotionType.UNCRAFTABLE, false, false);
         }
         // SetBasePotionData leaves the meta alone on 1.8, so there every effect type also needs a
         // main effect to carry its effect onto the item.
@@ -2102,8 +2103,7 @@ public class Potion {
                 }
             }
         }
-        // Assigned last. The code above works from the parameter, but SetExtended and SetUpgraded,
-        // called inside SetBasePotionData, still see the previous _type.
+        // Assigned last; the code above works from the parameter.
         _type = type;
     }
     
@@ -3057,7 +3057,8 @@ public class Potion {
         if (!Handler.HasEffect(type)) {
             return;
         }
-        for(int i = 0; i < customEffects.size(); i++) {
+        // Walks the list backwards so that removing an entry skips none.
+        for(int i = customEffects.size() - 1; i >= 0; i--) {
             if (Handler.PotionEffectTypeToType(customEffects.get(i).getType()) == type) {
                 customEffects.remove(i);
             }
@@ -3129,8 +3130,7 @@ public class Potion {
     // Resets this object to a placeholder potion: uncraftable on 1.9+, water on 1.8.
     private void GenerateInvalidPotion() {
         
-        // The meta is created before SetBasePotionData because SetExtended and SetUpgraded, called
-        // from it, read pMeta.
+        // The meta is created before SetBasePotionData, which writes its base data.
         pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(Material.POTION);
         // On 1.9+ the placeholder is an uncraftable potion with HIDE_UNBREAKABLE. On 1.8 it is
         // water, and the meta is left as created.
@@ -3747,21 +3747,17 @@ public class Potion {
      */
     static protected void SetBasePotionData(Potion potion, PotionMeta potionMeta, Potion.Type type, boolean Extended, boolean Upgraded) {
         
-        // SetExtended clears upgraded and SetUpgraded clears extended, so whichever of these two
-        // calls runs second decides which flag the fields keep. Swapping them changes what
-        // Extended() and Upgraded() report. Both setters also read this.pMeta and this._type, so
-        // callers must assign those first.
+        // The potion keeps the flag pair handed in; callers pass only flags the type can take,
+        // never both at once.
         if (!Bukkit.getBukkitVersion().startsWith("1.8")) {
-            potion.SetExtended(Extended);
-            potion.SetUpgraded(Upgraded);
-            // On 1.9+ the meta's base data is written last, from the arguments. This replaces
-            // anything the two setters just wrote into it.
+            potion.extended = Extended;
+            potion.upgraded = Upgraded;
             potionMeta.setBasePotionData(new PotionData(Handler.GetPotionType(type), Extended, Upgraded));
         } else {
             // On 1.8 the meta has no base potion data and only the flags change. The type reaches
             // the item through the durability that ItemStack() sets and through custom effects.
-            potion.SetExtended(Extended);
-            potion.SetUpgraded(Upgraded);
+            potion.extended = Extended;
+            potion.upgraded = Upgraded;
         }
     }
     
@@ -3919,7 +3915,7 @@ public class Potion {
     }
     
     /** Returns the duration for a lingering potion: four times the base duration
-     * for regular-potion types, the base duration for other effect types, and 0 for
+     * for regular-potion types on 1.9+, the base duration for other effect types, and 0 for
      * types without an effect.
      * 
      * @param type
@@ -3929,9 +3925,10 @@ public class Potion {
     static protected int GetCorrectLingeringDuration(Potion.Type type, int baseDuration) {
         
         // Works in whatever unit it is given; the constructors pass seconds. Example: Speed at 100
-        // s becomes 400 s, Absorption stays at 100 s, and Water gives 0.
+        // s becomes 400 s, Absorption stays at 100 s, and Water gives 0. 1.8 builds lingering as
+        // regular, so nothing is scaled there.
         if (Handler.HasEffect(type)) {
-            if (Handler.IsRegularPotion(type)) {
+            if (Handler.IsRegularPotion(type) && !Bukkit.getBukkitVersion().startsWith("1.8")) {
                 return baseDuration * 4;
             }
             return baseDuration;
@@ -4330,8 +4327,7 @@ public class Potion {
      */
     static protected Color GetTypeColor(Potion.Type type) {
         
-        // Types not listed here, the five base potions, fall back to GetPotionColor(). That method
-        // returns null outside 1.11 and 1.12.
+        // Types not listed here, the five base potions, fall back to GetPotionColor().
         switch (type) {
             case Absorption:
                 return new Color(16776960);
@@ -4656,7 +4652,7 @@ public class Potion {
         // test them, and upgrade is tested before extension.
         switch (type) {
             case Water:
-                return 64;
+                return 0;
             case Mundane:
                 return 64;
             case Thick:
@@ -4686,7 +4682,7 @@ public class Potion {
             case Invisibility:
                 return (short) (Extended ? 8270 : 8238);
             case JumpBoost:
-                return (short) (Upgraded ? 8235 : 8267);
+                return (short) (Upgraded ? 8235 : Extended ? 8267 : 8203);
             case Levitation:
                 return 0;
             case Luck:
@@ -4756,7 +4752,7 @@ public class Potion {
             case Haste:
                 return 16419;
             case HealthBoost:
-                return 16428;
+                return 16453;
             case Hunger:
                 return 16460;
             case InstantDamage:
@@ -4766,7 +4762,7 @@ public class Potion {
             case Invisibility:
                 return (short) (Extended ? 16462 : 16430);
             case JumpBoost:
-                return (short) (Upgraded ? 16427 : 16459);
+                return (short) (Upgraded ? 16427 : Extended ? 16459 : 16395);
             case Levitation:
                 return 0;
             case Luck:
@@ -5035,18 +5031,15 @@ public class Potion {
     }
         
         /** Returns the color of a regular potion type. Returns null for non-regular
-     * types and on versions other than 1.11 and 1.12.
+     * types. SetPotionColor() applies it only on 1.11 and 1.12.
      * 
      * @param type
      * @return 
      */
         private static Color GetPotionColor(Potion.Type type) {
             
-            // Returns null outside 1.11 and 1.12 and for non-regular types. Base potions get fixed
-            // colors, and regular effect types take their effect type's color.
-            if (!Bukkit.getBukkitVersion().startsWith("1.12") && !Bukkit.getBukkitVersion().startsWith("1.11")) {
-                return null;
-            }
+            // Returns null for non-regular types. Base potions get fixed colors, and regular effect
+            // types take their effect type's color.
             if (!IsRegularPotion(type)) {
                 return null;
             }
@@ -5165,23 +5158,24 @@ public class Potion {
         
         public void Set(int Red, int Green, int Blue) {
             
-            color |= 0xFFFFFF & ((0xFF0000 & (Red << 16)) | (0xFF00 & (Green << 8)) | (0xFF & Blue));
+            // Keeps the current alpha channel.
+            color = (0xFF000000 & color) | (0xFFFFFF & ((0xFF0000 & (Red << 16)) | (0xFF00 & (Green << 8)) | (0xFF & Blue)));
         }
         
         public void Set(int Value, Property ColorProperty) {
             
             switch (ColorProperty) {
                 case Alpha:
-                    color |= 0xFF000000 & (Value << 24);
+                    color = (color & ~0xFF000000) | (0xFF000000 & (Value << 24));
                     break;
                 case Red:
-                    color |= 0xFF0000 & (Value << 16);
+                    color = (color & ~0xFF0000) | (0xFF0000 & (Value << 16));
                     break;
                 case Green:
-                    color |= 0xFF00 & (Value << 8);
+                    color = (color & ~0xFF00) | (0xFF00 & (Value << 8));
                     break;
                 case Blue:
-                    color |= 0xFF & Value;
+                    color = (color & ~0xFF) | (0xFF & Value);
                     break;
             }
         }
