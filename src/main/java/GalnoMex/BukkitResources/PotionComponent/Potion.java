@@ -85,6 +85,10 @@ public class Potion {
     // Whether this potion is upgraded. Set through SetUpgraded() and SetBasePotionData().
     private boolean upgraded = false;
     
+    // Color set through SetColor(). PotionMeta() keeps it over the default color until SetType()
+    // or RemoveName() writes the default color again.
+    private Color customColor = null;
+    
     /** Default constructor for the Potion Class. <br>
      * Creates an invalid placeholder potion (uncraftable, or water on 1.8).
      */
@@ -429,7 +433,7 @@ public class Potion {
             pMeta.setDisplayName("§rPotion of " + Handler.GetTypeName(type));
             // The given color replaces the type's default color on the meta and is also passed
             // into the main effect.
-            SetPotionColor(pMeta, color.BukkitColor());
+            SetPotionColor(pMeta, color == null ? null : color.BukkitColor());
             mainExtendedEffect = GetMainEffect(type, Duration, Amplifier, Ambient, Particles, color);
         } else {
             pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(Material.POTION);
@@ -890,7 +894,7 @@ public class Potion {
             pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(material);
             SetBasePotionData(this, pMeta, Potion.Type.Uncraftable, false, false);
             pMeta.setDisplayName(header + Handler.GetTypeName(type));
-            SetPotionColor(pMeta, color.BukkitColor());
+            SetPotionColor(pMeta, color == null ? null : color.BukkitColor());
             mainExtendedEffect = GetMainEffect(type, dur, Amplifier, Ambient, Particles, color);
         } else {
             pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(material);
@@ -1302,7 +1306,7 @@ public class Potion {
             pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(Material.POTION);
             SetBasePotionData(this, pMeta, Potion.Type.Uncraftable, false, false);
             pMeta.setDisplayName("§rPotion of " + Handler.GetTypeName(type));
-            SetPotionColor(pMeta, color.BukkitColor());
+            SetPotionColor(pMeta, color == null ? null : color.BukkitColor());
             mainExtendedEffect = GetMainEffect(type, Duration, Amplifier, Ambient, Particles, color);
         } else {
             pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(Material.POTION);
@@ -1808,7 +1812,7 @@ public class Potion {
             pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(material);
             SetBasePotionData(this, pMeta, Potion.Type.Uncraftable, false, false);
             pMeta.setDisplayName(header + Handler.GetTypeName(type));
-            SetPotionColor(pMeta, color.BukkitColor());
+            SetPotionColor(pMeta, color == null ? null : color.BukkitColor());
             mainExtendedEffect = GetMainEffect(type, dur, Amplifier, Ambient, Particles, color);
         } else {
             pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(material);
@@ -2086,6 +2090,7 @@ public class Potion {
                     }
                     pMeta.setDisplayName(header + Handler.GetTypeName(type));
                     SetPotionColor(pMeta, Handler.GetTypeColor(type).BukkitColor());
+                    customColor = null;
                 }
             } else {
                 if (Handler.HasEffect(type)) {
@@ -2120,8 +2125,8 @@ public class Potion {
         if (HandleNullErrors(color)) {
             return;
         }
-        // When no custom name is set, PotionMeta() on a potion without a main effect, or SetType()
-        // to an effect type, writes the default color again and replaces this one.
+        // It stays until SetType() or RemoveName() writes the default color again.
+        customColor = color;
         SetPotionColor(pMeta, Color.ToBukkitColor(color));
     }
     
@@ -2277,6 +2282,9 @@ public class Potion {
      */
     public void SetPotionEffectVisibility(boolean Visible) {
         
+        if (ServerInvalid()) {
+            return;
+        }
         if (Visible) {
             if (pMeta.hasItemFlag(ItemFlag.HIDE_POTION_EFFECTS)) {
                 pMeta.removeItemFlags(ItemFlag.HIDE_POTION_EFFECTS);
@@ -2364,10 +2372,11 @@ public class Potion {
         if (ServerInvalid()) {
             return null;
         }
-        // Only 1.11 and 1.12 store a color in the meta. If the meta's color is null,
-        // FromBukkitColor logs an error and this returns null.
+        // Only 1.11 and 1.12 store a color in the meta. It is read from the built meta, so the
+        // default color is there before the first build. If it is null, FromBukkitColor logs an
+        // error and this returns null.
         if (Bukkit.getBukkitVersion().startsWith("1.12") || Bukkit.getBukkitVersion().startsWith("1.11")) {
-            return Color.FromBukkitColor(pMeta.getColor());
+            return Color.FromBukkitColor(PotionMeta().getColor());
         }
         return null;
     }
@@ -2422,6 +2431,7 @@ public class Potion {
         if (!Bukkit.getBukkitVersion().startsWith("1.8")) {
             if (displayNameSet) {
                 displayNameSet = false;
+                customColor = null;
                 // Effect types get "Potion of X" with their color. Base potions without effects
                 // are named by type and state. Water with custom effects takes its prefix and
                 // color from those effects.
@@ -2563,6 +2573,9 @@ public class Potion {
      */
     public boolean GetPotionEffectVisibility() {
         
+        if (ServerInvalid()) {
+            return false;
+        }
         return !pMeta.hasItemFlag(ItemFlag.HIDE_POTION_EFFECTS);
     }
     
@@ -2621,7 +2634,7 @@ public class Potion {
     
     /** Returns a copy of this potion's meta with the main effect and all custom
      * effects added. If there's no main effect and no custom name, the default
-     * name (and color where supported) is refreshed first. <br><br>
+     * name (and color where supported) is refreshed first; a color set through SetColor() stays. <br><br>
      * @return PotionMeta
      */
     public PotionMeta PotionMeta() {
@@ -2762,6 +2775,9 @@ public class Potion {
                     }
                 }
             }
+        }
+        if (customColor != null) {
+            SetPotionColor(pMeta, customColor.BukkitColor());
         }
         // Works on a clone, so the effects added below never build up in pMeta across repeated
         // calls.
@@ -3003,7 +3019,7 @@ public class Potion {
         if (ServerInvalid()) {
             return;
         }
-        if (HandleNullErrors(type)) {
+        if (HandleNullErrors(type, color)) {
             return;
         }
         if (!Handler.HasEffect(type)) {
@@ -3949,10 +3965,10 @@ public class Potion {
      */
     static protected PotionEffect GetPotionEffect(Potion.Type type, int Duration, int Amplifier, boolean Ambient, boolean Particles, Color color) {
         
-        // Duration is used as ticks. On 1.9+ BukkitColor() is called on color, so color must be
-        // non-null there. 1.8 builds the effect without a color.
+        // Duration is used as ticks. On 1.9+ a null color gives an effect without a color. 1.8
+        // builds the effect without a color.
         if (!Bukkit.getBukkitVersion().startsWith("1.8")) {
-            return new PotionEffect(Handler.GetPotionEffectType(type), Duration, Amplifier, Ambient, Particles, color.BukkitColor());
+            return new PotionEffect(Handler.GetPotionEffectType(type), Duration, Amplifier, Ambient, Particles, color == null ? null : color.BukkitColor());
         }
         return new PotionEffect(Handler.GetPotionEffectType(type), Duration, Amplifier, Ambient, Particles);
     }

@@ -254,8 +254,8 @@ public class PotionComponent extends JavaPlugin
 			return InvalidPotion();
 		}
 		
-		// color is dereferenced for the meta color below, so it must be non-null. It feeds both
-		// the effect and the meta color, replacing the type color the other overloads use.
+		// color feeds both the effect and the meta color, replacing the type color the other
+		// overloads use. A null color, let through off 1.11 and 1.12, leaves both without one.
 		ItemStack itemStack = new ItemStack(Material.POTION, 1, GetCorrectDurability(type, Potion.State.Regular, false, false));
 		PotionMeta pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(Material.POTION);
 
@@ -266,7 +266,7 @@ public class PotionComponent extends JavaPlugin
 		pMeta.setDisplayName(GetPotionTypeName(type));
 
 		//Set color of base Potion item
-		SetPotionColor(pMeta, color.BukkitColor());
+		SetPotionColor(pMeta, color == null ? null : color.BukkitColor());
 
 		itemStack.setItemMeta(pMeta);
 
@@ -468,7 +468,7 @@ public class PotionComponent extends JavaPlugin
 		pMeta.setDisplayName(GetPotionTypeName(type, state));
 
 		//Set color of base Potion item
-		SetPotionColor(pMeta, color.BukkitColor());
+		SetPotionColor(pMeta, color == null ? null : color.BukkitColor());
 
 		itemStack.setItemMeta(pMeta);
 
@@ -710,7 +710,7 @@ public class PotionComponent extends JavaPlugin
 		pMeta.setDisplayName(GetPotionTypeName(type));
 
 		//Set color of base Potion item
-		SetPotionColor(pMeta, color.BukkitColor());
+		SetPotionColor(pMeta, color == null ? null : color.BukkitColor());
 
 		itemStack.setItemMeta(pMeta);
 
@@ -950,7 +950,7 @@ public class PotionComponent extends JavaPlugin
 		pMeta.setDisplayName(GetPotionTypeName(type, state));
 
 		//Set color of base Potion item
-		SetPotionColor(pMeta, color.BukkitColor());
+		SetPotionColor(pMeta, color == null ? null : color.BukkitColor());
 
 		itemStack.setItemMeta(pMeta);
 
@@ -1168,7 +1168,7 @@ public class PotionComponent extends JavaPlugin
 		AppendCustomEffects(pMeta, null, AdditionalEffects);
 
 		//Set color of base Potion item
-		SetPotionColor(pMeta, color.BukkitColor());
+		SetPotionColor(pMeta, color == null ? null : color.BukkitColor());
 
 		itemStack.setItemMeta(pMeta);
 
@@ -1373,8 +1373,8 @@ public class PotionComponent extends JavaPlugin
 			return InvalidPotion();
 		}
 		
-		// All four arguments, including color, must pass HandleNullErrors before color is
-		// dereferenced below.
+		// All four arguments, including color, must pass HandleNullErrors before they are used
+		// below.
 		ItemStack itemStack = new ItemStack(GetMaterial(state), 1, GetCorrectDurability(type, state, false, false));
 		PotionMeta pMeta = (PotionMeta) Bukkit.getItemFactory().getItemMeta(GetMaterial(state));
 
@@ -1388,7 +1388,7 @@ public class PotionComponent extends JavaPlugin
 		AppendCustomEffects(pMeta, state, AdditionalEffects);
 
 		//Set color of base Potion item
-		SetPotionColor(pMeta, color.BukkitColor());
+		SetPotionColor(pMeta, color == null ? null : color.BukkitColor());
 
 		itemStack.setItemMeta(pMeta);
 
@@ -1646,7 +1646,7 @@ public class PotionComponent extends JavaPlugin
 		AppendCustomEffects(pMeta, null, AdditionalEffects);
 
 		//Set color of base Potion item
-		SetPotionColor(pMeta, color.BukkitColor());
+		SetPotionColor(pMeta, color == null ? null : color.BukkitColor());
 
 		itemStack.setItemMeta(pMeta);
 
@@ -1904,7 +1904,7 @@ public class PotionComponent extends JavaPlugin
 		AppendCustomEffects(pMeta, state, AdditionalEffects);
 
 		//Set color of base Potion item
-		SetPotionColor(pMeta, color.BukkitColor());
+		SetPotionColor(pMeta, color == null ? null : color.BukkitColor());
 
 		itemStack.setItemMeta(pMeta);
 
@@ -2684,11 +2684,10 @@ public class PotionComponent extends JavaPlugin
 	protected static PotionEffect GetPotionEffect(Potion.Type type, int Duration, int Amplifier, boolean Ambient, boolean Particles, Potion.Color color)
 	{
 		// The PotionEffect constructor that takes a color is only used off 1.8, since the 1.8
-		// constructor has no color argument. On 1.9+ color must be non-null because BukkitColor()
-		// is called on it.
+		// constructor has no color argument. A null color gives an effect without a color.
 		if(!Bukkit.getBukkitVersion().startsWith("1.8"))
 		{
-			return new PotionEffect(Potion.Handler.GetPotionEffectType(type), Duration, Amplifier, Ambient, Particles, color.BukkitColor());
+			return new PotionEffect(Potion.Handler.GetPotionEffectType(type), Duration, Amplifier, Ambient, Particles, color == null ? null : color.BukkitColor());
 		}
 		else
 		{
@@ -2996,7 +2995,7 @@ public class PotionComponent extends JavaPlugin
 	private static void SetMainEffect(PotionMeta potionMeta, Potion.Type type, int Duration, int Amplifier, boolean Ambient, boolean Particles, Potion.Color color)
 	{
 		// On 1.8 the color is dropped because that PotionEffect has no color argument. From 1.9
-		// color is dereferenced, so it must be non-null.
+		// a null color gives an effect without a color.
 		if(Potion.Handler.HasEffect(type))
 		{
 			//Any effects for the current Minecraft version (1.8 vs. 1.9+)
@@ -3004,7 +3003,7 @@ public class PotionComponent extends JavaPlugin
 			{
 				//Add custom potion effect without creating the potion
 				potionMeta.addCustomEffect(new PotionEffect(Potion.Handler.GetPotionEffectType(type),
-						Duration, Amplifier, Ambient, Particles, color.BukkitColor()), true);
+						Duration, Amplifier, Ambient, Particles, color == null ? null : color.BukkitColor()), true);
 			}
 			else
 			{

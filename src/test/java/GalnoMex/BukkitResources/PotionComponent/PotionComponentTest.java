@@ -184,7 +184,12 @@ class PotionComponentTest {
         AssertInvalid(PotionComponent.GetPotion(Potion.Type.Speed, 1, 10, 0, false, true, null));
         assertTrue(Servers.Logged("null Potion.Color reference"));
 
-        Servers.Start(Servers.V1_8);
+        for (String version : new String[] {Servers.V1_10, Servers.V1_8}) {
+            Servers.Start(version);
+            ItemStack noColor = PotionComponent.GetPotion(Potion.Type.Speed, 10, 0, false, true, null);
+            assertEquals(Arrays.asList(PotionEffectType.SPEED), Types(Meta(noColor).getCustomEffects()));
+            assertNull(Meta(noColor).getColor());
+        }
         ItemStack glowing = PotionComponent.GetPotion(Potion.Type.Glowing, Potion.State.Splash);
         assertEquals(Material.POTION, glowing.getType());
         assertEquals(0, glowing.getDurability());

@@ -95,6 +95,14 @@ class PotionTest {
         flags.SetExtended(true);
         AssertBase(PotionType.REGEN, true, false, flags.ItemStack());
         assertFalse(flags.Upgraded());
+
+        for (Potion.Type type : new Potion.Type[] {Potion.Type.Speed, Potion.Type.Water}) {
+            Potion red = new Potion(type);
+            red.SetColor(new Potion.Color(255, 0, 0));
+            assertEquals(Color.fromRGB(255, 0, 0), Meta(red.ItemStack()).getColor());
+            red.SetType(Potion.Type.Strength);
+            assertEquals(Meta(new Potion(Potion.Type.Strength).ItemStack()).getColor(), Meta(red.ItemStack()).getColor());
+        }
     }
 
     @Test
@@ -148,8 +156,6 @@ class PotionTest {
         assertEquals(Potion.State.Splash, potion.GetState());
         assertEquals(4, potion.GetAmount());
         assertEquals(PotionType.POISON, potion.GetPotionType());
-        // Regular types get their colour when the meta is built.
-        potion.ItemStack();
         assertEquals(4951040, potion.GetColor().GetColor());
         assertFalse(potion.Extended());
         assertTrue(potion.Upgraded());
@@ -209,20 +215,31 @@ class PotionTest {
         potion.SetColor(null);
         potion.AddCustomEffect((PotionEffect) null);
         potion.SetCustomEffects(null);
-        assertEquals(5, Servers.log.size());
+        potion.AddCustomEffect(Potion.Type.Haste, 10, 0, false, true, null);
+        assertEquals(6, Servers.log.size());
         assertEquals(Potion.Type.Speed, potion.GetType());
         assertEquals(Potion.State.Regular, potion.GetState());
         assertEquals(0, potion.CustomEffectCount());
         AssertBase(PotionType.SPEED, false, false, potion.ItemStack());
 
-        Servers.Start(Servers.V1_8);
+        for (String version : new String[] {Servers.V1_10, Servers.V1_8}) {
+            Servers.Start(version);
+            Potion noColor = new Potion(Potion.Type.Speed, 10, 0, false, true, null);
+            noColor.AddCustomEffect(Potion.Type.Haste, 10, 0, false, true, null);
+            item = noColor.ItemStack();
+            assertEquals(Arrays.asList(PotionEffectType.SPEED, PotionEffectType.FAST_DIGGING), Types(Meta(item).getCustomEffects()));
+            assertNull(Meta(item).getColor());
+        }
         item = new Potion(Potion.Type.Levitation).ItemStack();
         assertTrue(Servers.Logged("null Potion.Type reference"));
         assertEquals(Material.POTION, item.getType());
         assertEquals(0, item.getDurability());
 
         Servers.Start(Servers.V1_13);
-        assertEquals(Material.AIR, new Potion(Potion.Type.Speed).ItemStack().getType());
+        Potion unsupported = new Potion(Potion.Type.Speed);
+        assertEquals(Material.AIR, unsupported.ItemStack().getType());
+        unsupported.SetPotionEffectVisibility(false);
+        assertFalse(unsupported.GetPotionEffectVisibility());
     }
 
     @Test
