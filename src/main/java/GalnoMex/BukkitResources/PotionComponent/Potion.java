@@ -3765,15 +3765,12 @@ public class Potion {
         
         // The potion keeps the flag pair handed in; callers pass only flags the type can take,
         // never both at once.
+        potion.extended = Extended;
+        potion.upgraded = Upgraded;
+        // On 1.8 the meta has no base potion data and only the flags change. The type reaches
+        // the item through the durability that ItemStack() sets and through custom effects.
         if (!Bukkit.getBukkitVersion().startsWith("1.8")) {
-            potion.extended = Extended;
-            potion.upgraded = Upgraded;
             potionMeta.setBasePotionData(new PotionData(Handler.GetPotionType(type), Extended, Upgraded));
-        } else {
-            // On 1.8 the meta has no base potion data and only the flags change. The type reaches
-            // the item through the durability that ItemStack() sets and through custom effects.
-            potion.extended = Extended;
-            potion.upgraded = Upgraded;
         }
     }
     
