@@ -99,6 +99,8 @@ class PotionComponentTest {
         AssertBase(PotionType.SPEED, false, true, PotionComponent.GetPotion(Potion.Type.Speed, 2, true, true));
         AssertBase(PotionType.FIRE_RESISTANCE, true, false, PotionComponent.GetPotion(Potion.Type.FireResistance, true, true));
         AssertBase(PotionType.INSTANT_HEAL, false, false, PotionComponent.GetPotion(Potion.Type.InstantHealth, Collections.<PotionEffect>emptyList(), true, false));
+        AssertBase(PotionType.SPEED, true, false, PotionComponent.GetPotion(Potion.Type.Speed, Collections.<PotionEffect>emptyList(), true, false));
+        AssertBase(PotionType.SPEED, false, true, PotionComponent.GetPotion(Potion.Type.Speed, Collections.<PotionEffect>emptyList(), 2, false, true));
 
         Servers.Start(Servers.V1_8);
         ItemStack speed = PotionComponent.GetPotion(Potion.Type.Speed, false, true);
