@@ -1,7 +1,6 @@
 package GalnoMex.BukkitResources.PotionComponent;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -32,6 +31,15 @@ class PotionComponentTest {
         assertEquals(type, data.getType());
         assertEquals(extended, data.isExtended());
         assertEquals(upgraded, data.isUpgraded());
+    }
+
+    static void AssertEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles, Color color, PotionEffect effect) {
+        assertEquals(type, effect.getType());
+        assertEquals(duration, effect.getDuration());
+        assertEquals(amplifier, effect.getAmplifier());
+        assertEquals(ambient, effect.isAmbient());
+        assertEquals(particles, effect.hasParticles());
+        assertEquals(color, effect.getColor());
     }
 
     static void AssertInvalid(ItemStack item) {
@@ -120,16 +128,10 @@ class PotionComponentTest {
         assertEquals("§rSplash Potion of Absorption", Meta(item).getDisplayName());
         AssertBase(PotionType.UNCRAFTABLE, false, false, item);
         assertEquals(Color.fromRGB(255, 0, 0), Meta(item).getColor());
-        PotionEffect effect = Meta(item).getCustomEffects().get(0);
-        assertEquals(PotionEffectType.ABSORPTION, effect.getType());
-        assertEquals(600, effect.getDuration());
-        assertEquals(2, effect.getAmplifier());
-        assertFalse(effect.isAmbient());
-        assertFalse(effect.hasParticles());
-        assertEquals(Color.fromRGB(255, 0, 0), effect.getColor());
+        AssertEffect(PotionEffectType.ABSORPTION, 600, 2, false, false, Color.fromRGB(255, 0, 0), Meta(item).getCustomEffects().get(0));
 
         Servers.Start(Servers.V1_8);
-        effect = Meta(PotionComponent.GetPotion(Potion.Type.Speed, 45, 1, true, false, new Potion.Color(255, 0, 0))).getCustomEffects().get(0);
+        PotionEffect effect = Meta(PotionComponent.GetPotion(Potion.Type.Speed, 45, 1, true, false, new Potion.Color(255, 0, 0))).getCustomEffects().get(0);
         assertEquals(900, effect.getDuration());
         assertNull(effect.getColor());
     }

@@ -1,6 +1,7 @@
 package GalnoMex.BukkitResources.PotionComponent;
 
 import static GalnoMex.BukkitResources.PotionComponent.PotionComponentTest.AssertBase;
+import static GalnoMex.BukkitResources.PotionComponent.PotionComponentTest.AssertEffect;
 import static GalnoMex.BukkitResources.PotionComponent.PotionComponentTest.Meta;
 import static GalnoMex.BukkitResources.PotionComponent.PotionComponentTest.Types;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -39,13 +40,7 @@ class PotionTest {
         assertEquals("§rPotion of Absorption", Meta(item).getDisplayName());
         AssertBase(PotionType.UNCRAFTABLE, false, false, item);
         assertEquals(Color.fromRGB(0, 0, 255), Meta(item).getColor());
-        PotionEffect effect = Meta(item).getCustomEffects().get(0);
-        assertEquals(PotionEffectType.ABSORPTION, effect.getType());
-        assertEquals(600, effect.getDuration());
-        assertEquals(1, effect.getAmplifier());
-        assertFalse(effect.isAmbient());
-        assertTrue(effect.hasParticles());
-        assertEquals(Color.fromRGB(0, 0, 255), effect.getColor());
+        AssertEffect(PotionEffectType.ABSORPTION, 600, 1, false, true, Color.fromRGB(0, 0, 255), Meta(item).getCustomEffects().get(0));
 
         Servers.Start(Servers.V1_8);
         assertEquals(8258, new Potion(Potion.Type.Speed, true, false).ItemStack().getDurability());
