@@ -2034,9 +2034,7 @@ public class Potion {
                 // The current flags carry over to the new type. Extended is passed on only when
                 // the new type is extendable and the potion is not upgraded. Upgraded is passed on
                 // only when the new type is upgradable.
-                boolean isExtended = Extended();
-                boolean isUpgraded = Upgraded();
-                SetBasePotionData(this, pMeta, type, Handler.IsExtendable(type) && isExtended && !(Handler.IsUpgradable(type) && isUpgraded), Handler.IsUpgradable(type) ? isUpgraded : false);
+                SetBasePotionData(this, pMeta, type, Handler.IsExtendable(type) && Extended() && !(Handler.IsUpgradable(type) && Upgraded()), Handler.IsUpgradable(type) ? Upgraded() : false);
             } else {
                 if (type == Potion.Type.Uncraftable) {
                     // resetUnbreakable records whether this call is the one adding the flag, which
@@ -2061,18 +2059,14 @@ public class Potion {
                 }
             }
         } else {
-            boolean isExtended = Extended();
-            boolean isUpgraded = Upgraded();
-            mainExtendedEffect = GetMainEffect(type, state, isExtended, isUpgraded);
+            mainExtendedEffect = GetMainEffect(type, state, Extended(), Upgraded());
             SetBasePotionData(pMeta, PotionType.UNCRAFTABLE, false, false);
         }
         // SetBasePotionData leaves the meta alone on 1.8, so there every effect type also needs a
         // main effect to carry its effect onto the item.
         if (Bukkit.getBukkitVersion().startsWith("1.8")) {
             if (Handler.HasEffect(type)) {
-                boolean isExtended = Extended();
-                boolean isUpgraded = Upgraded();
-                mainExtendedEffect = GetMainEffect(type, state, isExtended, isUpgraded);
+                mainExtendedEffect = GetMainEffect(type, state, Extended(), Upgraded());
             }
         }
         // The default name and color follow the new type only when no custom name is set. Base
