@@ -5138,9 +5138,9 @@ public class Potion {
             color = 0;
         }
         
-        public Color(int C) {
+        public Color(int argb) {
             
-            color = C;
+            color = argb;
         }
         
         public Color(int Red, int Green, int Blue) {
@@ -5187,9 +5187,9 @@ public class Potion {
             }
         }
         
-        public void SetColor(int C) {
+        public void SetColor(int argb) {
             
-            color = C;
+            color = argb;
         }
         
         public int Get(Property ColorProperty) {
@@ -5224,32 +5224,32 @@ public class Potion {
         /** Returns a Potion.Color with the RGB values of the given org.bukkit.Color,
      * or null (after logging an error) if the parameter is null.
      * 
-     * @param C
+     * @param bukkitColor
      * @return 
      */
-        public static Color FromBukkitColor(org.bukkit.Color C) {
+        public static Color FromBukkitColor(org.bukkit.Color bukkitColor) {
             
-            if (C == null) {
+            if (bukkitColor == null) {
                 Bukkit.getServer().getLogger().info("\n--------------------------------\n\nPotion Component Error: Passed a null org.bukkit.Color reference!\n\n--------------------------------");
                 return null;
             }
             // The result has alpha 0.
-            return new Color(C.getRed(), C.getGreen(), C.getBlue());
+            return new Color(bukkitColor.getRed(), bukkitColor.getGreen(), bukkitColor.getBlue());
         }
         
         /** Returns an org.bukkit.Color with the RGB values of the given Potion.Color,
      * or null (after logging an error) if the parameter is null.
      * 
-     * @param C
+     * @param value
      * @return 
      */
-        public static org.bukkit.Color ToBukkitColor(Color C) {
+        public static org.bukkit.Color ToBukkitColor(Color value) {
             
-            if (C == null) {
+            if (value == null) {
                 Bukkit.getServer().getLogger().info("\n--------------------------------\n\nPotion Component Error: Passed a null Color reference!\n\n--------------------------------");
                 return null;
             }
-            return org.bukkit.Color.fromRGB(C.Get(Color.Property.Red), C.Get(Color.Property.Green), C.Get(Color.Property.Blue));
+            return org.bukkit.Color.fromRGB(value.Get(Color.Property.Red), value.Get(Color.Property.Green), value.Get(Color.Property.Blue));
         }
     }
 }
