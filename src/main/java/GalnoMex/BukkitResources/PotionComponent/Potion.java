@@ -39,7 +39,7 @@ public class Potion {
     private static String potionInitializationError = "\n--------------------------------\n\nPotion Component Error: Potion failed to initialize properly due to null pointer errors!\n\n--------------------------------";
     
     // Error message logged when a constructor falls back to an invalid potion due to an invalid stack size.
-    private static String potionInitializationError0 = "\n--------------------------------\n\nPotion Component Error: Potion failed to initialize properly due to an invalid stack size error!\n\n--------------------------------";
+    private static String potionInitializationStackSizeError = "\n--------------------------------\n\nPotion Component Error: Potion failed to initialize properly due to an invalid stack size error!\n\n--------------------------------";
     
     // Error message logged when a null PotionEffect is passed.
     private static String nullPotionEffectError = "\n--------------------------------\n\nPotion Component Null Pointer Error: Passed a null PotionEffect reference!\n\n--------------------------------";
@@ -932,7 +932,7 @@ public class Potion {
         if ((stackString = HandleInvalidStackSizeError(Amount)) != null) {
             GenerateInvalidPotion();
             Bukkit.getServer().getLogger().info(stackString);
-            Bukkit.getServer().getLogger().info(potionInitializationError0);
+            Bukkit.getServer().getLogger().info(potionInitializationStackSizeError);
             return;
         }
         
@@ -979,7 +979,7 @@ public class Potion {
         if (stackString != null) {
             GenerateInvalidPotion();
             Bukkit.getServer().getLogger().info(stackString);
-            Bukkit.getServer().getLogger().info(potionInitializationError0);
+            Bukkit.getServer().getLogger().info(potionInitializationStackSizeError);
             return;
         }
         amount = Amount;
@@ -1038,7 +1038,7 @@ public class Potion {
         if (stackString != null) {
             GenerateInvalidPotion();
             Bukkit.getServer().getLogger().info(stackString);
-            Bukkit.getServer().getLogger().info(potionInitializationError0);
+            Bukkit.getServer().getLogger().info(potionInitializationStackSizeError);
             return;
         }
         amount = Amount;
@@ -1108,7 +1108,7 @@ public class Potion {
         if (stackString != null) {
             GenerateInvalidPotion();
             Bukkit.getServer().getLogger().info(stackString);
-            Bukkit.getServer().getLogger().info(potionInitializationError0);
+            Bukkit.getServer().getLogger().info(potionInitializationStackSizeError);
             return;
         }
         amount = Amount;
@@ -1168,7 +1168,7 @@ public class Potion {
         if (stackString != null) {
             GenerateInvalidPotion();
             Bukkit.getServer().getLogger().info(stackString);
-            Bukkit.getServer().getLogger().info(potionInitializationError0);
+            Bukkit.getServer().getLogger().info(potionInitializationStackSizeError);
             return;
         }
         amount = Amount;
@@ -1230,7 +1230,7 @@ public class Potion {
         if (stackString != null) {
             GenerateInvalidPotion();
             Bukkit.getServer().getLogger().info(stackString);
-            Bukkit.getServer().getLogger().info(potionInitializationError0);
+            Bukkit.getServer().getLogger().info(potionInitializationStackSizeError);
             return;
         }
         amount = Amount;
@@ -1293,7 +1293,7 @@ public class Potion {
         if (stackString != null) {
             GenerateInvalidPotion();
             Bukkit.getServer().getLogger().info(stackString);
-            Bukkit.getServer().getLogger().info(potionInitializationError0);
+            Bukkit.getServer().getLogger().info(potionInitializationStackSizeError);
             return;
         }
         amount = Amount;
@@ -1352,7 +1352,7 @@ public class Potion {
         if (stackString != null) {
             GenerateInvalidPotion();
             Bukkit.getServer().getLogger().info(stackString);
-            Bukkit.getServer().getLogger().info(potionInitializationError0);
+            Bukkit.getServer().getLogger().info(potionInitializationStackSizeError);
             return;
         }
         amount = Amount;
@@ -1406,7 +1406,7 @@ public class Potion {
         if (stackString != null) {
             GenerateInvalidPotion();
             Bukkit.getServer().getLogger().info(stackString);
-            Bukkit.getServer().getLogger().info(potionInitializationError0);
+            Bukkit.getServer().getLogger().info(potionInitializationStackSizeError);
             return;
         }
         amount = Amount;
@@ -1478,7 +1478,7 @@ public class Potion {
         if (stackString != null) {
             GenerateInvalidPotion();
             Bukkit.getServer().getLogger().info(stackString);
-            Bukkit.getServer().getLogger().info(potionInitializationError0);
+            Bukkit.getServer().getLogger().info(potionInitializationStackSizeError);
             return;
         }
         amount = Amount;
@@ -1561,7 +1561,7 @@ public class Potion {
         if (stackString != null) {
             GenerateInvalidPotion();
             Bukkit.getServer().getLogger().info(stackString);
-            Bukkit.getServer().getLogger().info(potionInitializationError0);
+            Bukkit.getServer().getLogger().info(potionInitializationStackSizeError);
             return;
         }
         amount = Amount;
@@ -1635,7 +1635,7 @@ public class Potion {
         if (stackString != null) {
             GenerateInvalidPotion();
             Bukkit.getServer().getLogger().info(stackString);
-            Bukkit.getServer().getLogger().info(potionInitializationError0);
+            Bukkit.getServer().getLogger().info(potionInitializationStackSizeError);
             return;
         }
         amount = Amount;
@@ -1711,7 +1711,7 @@ public class Potion {
         if (stackString != null) {
             GenerateInvalidPotion();
             Bukkit.getServer().getLogger().info(stackString);
-            Bukkit.getServer().getLogger().info(potionInitializationError0);
+            Bukkit.getServer().getLogger().info(potionInitializationStackSizeError);
             return;
         }
         amount = Amount;
@@ -1788,7 +1788,7 @@ public class Potion {
         if (stackString != null) {
             GenerateInvalidPotion();
             Bukkit.getServer().getLogger().info(stackString);
-            Bukkit.getServer().getLogger().info(potionInitializationError0);
+            Bukkit.getServer().getLogger().info(potionInitializationStackSizeError);
             return;
         }
         amount = Amount;
